@@ -17,7 +17,7 @@ import com.tallaza.timer1.domain.Timer
 fun TextView.setTotalTime(item: Timer?) {
     item?.let {
         when (it) {
-            is SimpleTimer -> text = it.calculateTotalTimeString()
+            is SimpleTimer -> text = calculateTotalTimeString(it)
             is ComplexTimerWithCycles -> text = calculateComplexTotalTimeString(
                 it.complexTimer, it.cycles
             )

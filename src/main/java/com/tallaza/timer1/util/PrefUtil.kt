@@ -33,11 +33,7 @@ class PrefUtil {
         private const val LAST_TIMER_USED_TYPE = "last_timer_type"
         private const val LAST_TIMER_USED_ID = "last_timer_id"
 
-        /**
-         * Same key as COUNTDOWN, so getCallPref and getCountdownPref read one stored value. When
-         * it is unset they still differ: false here, true there.
-         */
-        private const val CALL = COUNTDOWN
+        private const val CALL = "call"
         private const val PURCHASE = "already donate"
 
         private const val VOICE_ASSIST = "voice_assist"

@@ -130,7 +130,7 @@ class PagerAddEditTimerFragment : Fragment() {
         
         // This keeps isSimpleTimer in step with the page, so the save action calls the matching
         // save method. The total is recalculated because it depends on which timer type is active.
-        viewModel.isSimpleTimer().observe(viewLifecycleOwner, Observer {
+        viewModel.isSimpleTimer.observe(viewLifecycleOwner, Observer {
             isSimpleTimer = it
             viewModel.recalculateTotalTime()
         })

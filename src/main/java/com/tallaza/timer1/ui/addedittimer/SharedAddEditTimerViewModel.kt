@@ -277,6 +277,7 @@ class SharedAddEditTimerViewModel(application: Application) : AndroidViewModel(a
                 _sets.value = result
                 _simpleTimer.sets = result
             }
+            else -> {}
         }
         // The cycle total is refreshed whatever the timer type, since the same fields build both
         // kinds.

@@ -11,11 +11,10 @@ class HistoryFragmentDirections private constructor() {
         /**
          * Navigation action from the history screen to the details screen.
          */
-        override val actionId: Int = R.id.action_history_to_historyDetailsFragment
+        override fun getActionId(): Int = R.id.action_history_to_historyDetailsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key must match what HistoryDetailsFragmentArgs.fromBundle reads, or it
                 // throws.

@@ -25,11 +25,9 @@ class TimerClockFragmentDirections private constructor() {
         val complexTimer: ComplexTimerWithCycles?,
         val dynamicTitle: String,
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_timerClockFragment_to_addTimerFragment
+        override fun getActionId(): Int = R.id.action_timerClockFragment_to_addTimerFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("action", this.action)
                 // Unlike TimerClockFragmentArgs.toBundle, an unsupported type throws here instead

@@ -21,15 +21,14 @@ class TimersFragmentDirections private constructor() {
     val complexTimer: ComplexTimerWithCycles?,
     val dynamicTitle: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_timersFragment_to_addTimerFragment
+    override fun getActionId(): Int = R.id.action_timersFragment_to_addTimerFragment
 
-    override val arguments: Bundle
-      /**
-       * Casts to Parcelable or Serializable are guarded by the class checks below, so the
-       * compiler's warning about impossible casts is silenced here.
-       */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    /**
+     * Casts to Parcelable or Serializable are guarded by the class checks below, so the
+     * compiler's warning about impossible casts is silenced here.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Bundle keys must match the argument names the destination reads, or the values arrive
         // missing.
@@ -68,11 +67,10 @@ class TimersFragmentDirections private constructor() {
     val simpleTimer: SimpleTimer? = null,
     val complexTimer: ComplexTimerWithCycles? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_timersFragment_to_timerClockFragment
+    override fun getActionId(): Int = R.id.action_timersFragment_to_timerClockFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("timerType", this.timerType)
         // Unlike the add actions, this branch has no else, so an unsupported type leaves the key
@@ -101,11 +99,10 @@ class TimersFragmentDirections private constructor() {
     val complexTimer: ComplexTimerWithCycles?,
     val dynamicTitle: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_timersFragment_to_addTimerFragmentEdit
+    override fun getActionId(): Int = R.id.action_timersFragment_to_addTimerFragmentEdit
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("action", this.action)
         if (Parcelable::class.java.isAssignableFrom(SimpleTimer::class.java)) {

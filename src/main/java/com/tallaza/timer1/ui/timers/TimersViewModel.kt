@@ -39,7 +39,7 @@ class TimersViewModel(app: Application) : AndroidViewModel(app) {
             _complexTimers = repository.getAllComplexTimersWithCycles()
             // Complex timers come first in the combined list, but the sort below sets the final
             // order.
-            _timers = combineAndCompute(_complexTimers, _simpleTimers) { st: List<ComplexTimerWithCycles>, ct: List<SimpleTimer> ->
+            _timers = _complexTimers.combineAndCompute(_simpleTimers) { st: List<ComplexTimerWithCycles>, ct: List<SimpleTimer> ->
                 (st + ct) as List<Timer>
             }
             // Newest timers first

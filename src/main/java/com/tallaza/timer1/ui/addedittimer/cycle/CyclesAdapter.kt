@@ -74,10 +74,10 @@ class CyclesAdapter (
                 binding.viewModel = viewModel
                 binding.tvCycleName.text = item.name
                 binding.repsNum.text = item.reps.toString()
-                binding.workTime.text = DateUtils.formatElapsedTime(item.workoutTime)
-                binding.restTime.text = DateUtils.formatElapsedTime(item.restTime)
+                binding.workTime.text = DateUtils.formatElapsedTime(item.workoutTime.toLong())
+                binding.restTime.text = DateUtils.formatElapsedTime(item.restTime.toLong())
 
-                val cycleTime = item.calculateCycleTimeString()
+                val cycleTime = calculateCycleTimeString(item)
                 binding.tvCycleTime.text = cycleTime
 
                 binding.tvShrinkCycleName.text = item.name
