@@ -16,10 +16,10 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
-    private val repository = TimerRepository.getRepository(RuntimeEnvironment.getApplication())
-
     @Test
     fun timersAndHistoryRoundTrip() = runBlocking {
+        Host.prepare()
+        val repository = TimerRepository.getRepository(RuntimeEnvironment.getApplication())
         val simple = SimpleTimer(name = "Tabata", workoutTime = 20, restTime = 10, reps = 8, sets = 2)
         repository.insertSimpleTimerInDb(simple)
         assertEquals(simple, repository.findSTById(simple.id))
