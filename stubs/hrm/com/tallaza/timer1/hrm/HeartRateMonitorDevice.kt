@@ -1,4 +1,6 @@
 // Stand-in for a Bluetooth LE heart-rate monitor device, played through Robolectric's Bluetooth shadows.
+@file:Suppress("DEPRECATION")
+
 package com.tallaza.timer1.hrm
 
 import android.bluetooth.BluetoothDevice

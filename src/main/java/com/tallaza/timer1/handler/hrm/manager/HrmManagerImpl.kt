@@ -72,6 +72,8 @@ class HrmManagerImpl(
         }
     }
 
+    // The value-on-the-object forms are the ones every API level from the app's minimum has.
+    @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
     private val gattCallback = object : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
             val device = gatt.device
