@@ -1,15 +1,8 @@
 package com.tallaza.timer1
 
-import android.app.AlertDialog
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -21,11 +14,9 @@ import com.tallaza.timer1.repository.TimerRepository
 import com.tallaza.timer1.util.PrefUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,29 +35,29 @@ class ComplexTimerTest {
     fun start() {
         Host.prepare()
         PrefUtil.setFirstLaunchPref(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = launchMainActivity()
         idle()
     }
 
     @Test
     fun complexTimerSavedWithItsCyclesInOrder() {
-        click(R.id.btn_add_timer)
+        activity.click(R.id.btn_add_timer)
         activity.findViewById<EditText>(R.id.editNameId).setText("Ladder")
-        click(R.id.radio3)
+        activity.click(R.id.radio3)
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         idle()
-        pick(R.id.cv_warm_up_card, R.string.warm_up, 1, 0)
+        activity.pick(R.id.cv_warm_up_card, R.string.warm_up, 1, 0)
         addCycle("A", 0, 30, 2)
         addCycle("B", 0, 20, 1, rest = 10)
 
         swipe(0, ItemTouchHelper.RIGHT)
-        pick(R.id.cv_cycle_work_card, R.string.work, 0, 45)
+        activity.pick(R.id.cv_cycle_work_card, R.string.work, 0, 45)
         menu(R.id.editTimerMenuId)
-        click(R.id.bt_copy_toggle)
+        activity.click(R.id.bt_copy_toggle)
         rv().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.checkBox).performClick()
-        click(R.id.bt_copy)
+        activity.click(R.id.bt_copy)
         assertEquals(listOf("A", "B", "B"), cycleNames())
-        callback().onMove(rv(), holder(2), holder(0))
+        rv().itemTouchHelperCallback().onMove(rv(), holder(2), holder(0))
         swipe(2, ItemTouchHelper.LEFT)
         assertEquals(listOf("B", "A"), cycleNames())
         assertEquals("03:00", text(R.id.tv_total_time_time))
@@ -86,7 +77,7 @@ class ComplexTimerTest {
         runBlocking { repository.insertComplexTimerInDb(timer, cycles) }
         waitFor { timers().isNotEmpty() }
         val list = activity.findViewById<RecyclerView>(R.id.rv_timers)
-        callback(list).onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.RIGHT)
+        list.itemTouchHelperCallback().onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.RIGHT)
         idle()
         assertEquals(listOf("X", "Y"), cycleNames())
         swipe(0, ItemTouchHelper.LEFT)
@@ -97,31 +88,17 @@ class ComplexTimerTest {
 
     /** Opens the cycle screen from the add button, fills it in and saves it. */
     private fun addCycle(name: String, minutes: Int, seconds: Int, reps: Int, rest: Int = 0) {
-        click(R.id.bt_add_new)
+        activity.click(R.id.bt_add_new)
         activity.findViewById<EditText>(R.id.et_cycle_name).setText(name)
-        pick(R.id.cv_cycle_work_card, R.string.work, minutes, seconds)
-        if (rest > 0) pick(R.id.cv_cycle_rest_card, R.string.rest, 0, rest)
-        if (reps > 1) pick(R.id.cv_cycle_reps_card, R.string.reps, reps)
+        activity.pick(R.id.cv_cycle_work_card, R.string.work, minutes, seconds)
+        if (rest > 0) activity.pick(R.id.cv_cycle_rest_card, R.string.rest, 0, rest)
+        if (reps > 1) activity.pick(R.id.cv_cycle_reps_card, R.string.reps, reps)
         menu(R.id.saveTimerMenuId)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun click(id: Int) {
-        activity.findViewById<View>(id).performClick()
-        idle()
     }
 
     private fun menu(id: Int) {
         shadowOf(activity).clickMenuItem(id)
         idle()
-    }
-
-    /** Waits for Room's threads; the list's rows may not be there yet, so a throw counts as false. */
-    private fun waitFor(condition: () -> Boolean) {
-        val holds = { runCatching(condition).getOrDefault(false) }
-        Host.waitFor(holds)
-        assertTrue(holds())
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
@@ -140,37 +117,8 @@ class ComplexTimerTest {
         holder(it).itemView.findViewById<TextView>(R.id.tv_cycle_name).text.toString()
     }
 
-    /** The list's ItemTouchHelper callback, which a drag by the handle or a swipe ends in. */
-    private fun callback(list: RecyclerView = rv()): ItemTouchHelper.Callback {
-        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }
-            .filterIsInstance<ItemTouchHelper>().single()
-        return ItemTouchHelper::class.java.getDeclaredField("mCallback")
-            .apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
-    }
-
     private fun swipe(position: Int, direction: Int) {
-        callback().onSwiped(holder(position), direction)
+        rv().itemTouchHelperCallback().onSwiped(holder(position), direction)
         idle()
-    }
-
-    private fun find(fm: FragmentManager, tag: String): Fragment? =
-        fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, tag) }
-
-    /** Opens the card's picker dialog, turns its pickers to [values] and presses OK. */
-    private fun pick(card: Int, label: Int, vararg values: Int) {
-        click(card)
-        val dialog = (find(activity.supportFragmentManager, app.getString(label)) as DialogFragment).dialog as AlertDialog
-        pickers(dialog.window!!.decorView).zip(values.toList()).forEach { (picker, value) ->
-            shadowOf(picker).onValueChangeListener.onValueChange(picker, picker.value, value)
-            picker.value = value
-        }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
-    private fun pickers(view: View): List<NumberPicker> = when (view) {
-        is NumberPicker -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { pickers(view.getChildAt(it)) }
-        else -> listOf()
     }
 }

@@ -1,10 +1,8 @@
 package com.tallaza.timer1
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
-import com.google.android.material.navigation.NavigationView
 import com.tallaza.timer1.util.PrefUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,10 +10,8 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +23,7 @@ class DonationTest {
     fun launch() {
         Host.prepare()
         PrefUtil.setFirstLaunchPref(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = launchMainActivity()
     }
 
     @After
@@ -38,12 +34,9 @@ class DonationTest {
 
     /** Opens Donation from the drawer; the screen connects to the store and reads its history. */
     private fun openDonation(): RecyclerView {
-        activity.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.donationFragment, 0)
-        idle()
+        activity.openFromDrawer(R.id.donationFragment)
         return activity.findViewById(R.id.rv_purchase)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun RecyclerView.text(position: Int, id: Int) = getChildAt(position).findViewById<TextView>(id).text.toString()
 

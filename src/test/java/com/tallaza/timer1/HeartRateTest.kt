@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.tallaza.timer1.domain.SimpleTimer
 import com.tallaza.timer1.hrm.HeartRateMonitorDevice
 import com.tallaza.timer1.repository.TimerRepository
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,10 +40,9 @@ class HeartRateTest {
         val timer = SimpleTimer(name = "Run", workoutTime = 40)
         runBlocking { repository.insertSimpleTimerInDb(timer) }
         PrefUtil.setLastTimerUsed("SimpleTimer", timer.id, app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = launchMainActivity()
         Host.waitFor { Host.service.timerName.value != null }
-        return (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+        return activity.shownFragment()
     }
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
@@ -58,7 +55,7 @@ class HeartRateTest {
         view<View>(R.id.playButton).performClick()
         Host.deliverServiceIntents()
         shadowOf(activity).clickMenuItem(R.id.hrm)
-        looper.idle()
+        idle()
 
         val sheet = clock.childFragmentManager.findFragmentByTag("heart_rate_monitors")!!
         val list = sheet.requireView().findViewById<ListView>(R.id.lv_adapter)
@@ -66,7 +63,7 @@ class HeartRateTest {
         assertEquals(listOf(1, "Chest strap"), listOf(list.adapter.count, row.text.toString()))
         row.performClick()
         assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.pb_connecting).visibility)
-        looper.idle()
+        idle()
         assertNull(clock.childFragmentManager.findFragmentByTag("heart_rate_monitors"))
 
         for (bpm in listOf(120, 140, 130)) {
@@ -92,7 +89,7 @@ class HeartRateTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false)
         val clock = openClock()
         shadowOf(activity).clickMenuItem(R.id.hrm)
-        looper.idle()
+        idle()
         assertEquals(app.getString(R.string.ble_not_supported), ShadowToast.getTextOfLatestToast())
         assertNull(clock.childFragmentManager.findFragmentByTag("heart_rate_monitors"))
     }

@@ -1,30 +1,24 @@
 package com.tallaza.timer1
 
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
-import com.google.android.material.navigation.NavigationView
 import com.tallaza.timer1.domain.HistoryWorkout
 import com.tallaza.timer1.repository.TimerRepository
 import com.tallaza.timer1.util.PrefUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
@@ -51,30 +45,12 @@ class HistoryTest {
         Host.prepare()
         runBlocking { listOf(tabata, run, bike, swim).forEach { repository.insertHistoryWorkout(it) } }
         PrefUtil.setFirstLaunchPref(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.history, 0)
+        activity = launchMainActivity()
+        activity.openFromDrawer(R.id.history)
         waitFor { view<View>(R.id.isDoneLoading).visibility == View.VISIBLE }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
-
-    private fun destination() =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.currentDestination!!.id
-
-    private fun click(id: Int) {
-        view<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The shown cell of this day of the shown month. */
     private fun cell(date: LocalDate): View {
@@ -107,10 +83,10 @@ class HistoryTest {
         val plainDay = today.withDayOfMonth(if (today.dayOfMonth == 3) 4 else 3)
         assertEquals(emptyList<Int>(), marks(plainDay))
 
-        click(R.id.exFivePreviousMonthImage)
+        activity.click(R.id.exFivePreviousMonthImage)
         assertEquals(monthTitle(YearMonth.now().minusMonths(1)), view<TextView>(R.id.exFiveMonthYearText).text)
         assertEquals(listOf(swim.color), marks(lastMonthDay))
-        click(R.id.exFiveNextMonthImage)
+        activity.click(R.id.exFiveNextMonthImage)
         assertEquals(monthTitle(YearMonth.now()), view<TextView>(R.id.exFiveMonthYearText).text)
         assertEquals(listOf(bike.color), marks(otherDay))
     }
@@ -124,11 +100,9 @@ class HistoryTest {
         waitFor { listed().sorted() == listOf("Run", "Tabata") }
 
         val rv = view<RecyclerView>(R.id.rv_workouts)
-        val helper = (0 until rv.itemDecorationCount).map { rv.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         val holder = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
             .single { it.itemView.findViewById<TextView>(R.id.timerNameId).text == "Run" }
-        callback.onSwiped(holder, ItemTouchHelper.LEFT)
+        rv.itemTouchHelperCallback().onSwiped(holder, ItemTouchHelper.LEFT)
         waitFor { listed() == listOf("Tabata") }
         assertEquals(listOf(tabata.color), marks(today))
         waitFor { runBlocking { repository.getAllHistoryWorkouts() }.none { it.id == run.id } }
@@ -141,8 +115,8 @@ class HistoryTest {
         val rv = view<RecyclerView>(R.id.rv_workouts)
         (0 until rv.childCount).map { rv.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.timerNameId).text == name }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.historyDetailsFragment, destination())
+        idle()
+        assertEquals(R.id.historyDetailsFragment, activity.destination())
     }
 
     @Test
@@ -156,8 +130,8 @@ class HistoryTest {
         assertEquals(samples, chart.data!!.dataSets.single().values)
 
         activity.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.history, destination())
+        idle()
+        assertEquals(R.id.history, activity.destination())
         openDetailsOf("Run")
         assertEquals("Run", view<TextView>(R.id.textView7).text)
         for (id in listOf(R.id.cv_max_hr, R.id.cv_min_hr, R.id.cv_average_hr, R.id.cv_calories)) {

@@ -6,18 +6,15 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.CheckBoxPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.slider.Slider
 import com.tallaza.timer1.util.PrefUtil
 import org.junit.Assert.assertEquals
@@ -25,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,25 +39,15 @@ class ProfileSettingsTest {
     private fun open(destination: Int): MainActivity {
         Host.prepare()
         PrefUtil.setFirstLaunchPref(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        drawer(activity, destination)
+        val activity = launchMainActivity()
+        activity.openFromDrawer(destination)
         return activity
     }
-
-    private fun drawer(activity: MainActivity, destination: Int) {
-        activity.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(destination, 0)
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun profile(activity: MainActivity) = listOf(R.id.tv_weight_value, R.id.tv_age_value, R.id.tv_gender_value)
         .map { activity.findViewById<TextView>(it).text.toString() }
 
-    private fun settings(activity: MainActivity): PreferenceFragmentCompat {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment as PreferenceFragmentCompat
-    }
+    private fun settings(activity: MainActivity) = activity.shownFragment() as PreferenceFragmentCompat
 
     private fun slide(activity: MainActivity, card: Int, value: Float) {
         activity.findViewById<View>(card).performClick()
@@ -83,8 +69,8 @@ class ProfileSettingsTest {
         assertEquals(listOf(80, 35, "FEMALE"), listOf(PrefUtil.getWeight(app), PrefUtil.getAge(app), PrefUtil.getGender(app)))
         val shown = listOf("80 kg", "35", "F")
         assertEquals(shown, profile(activity))
-        drawer(activity, R.id.preferenceFragment)
-        drawer(activity, R.id.userProfileFragment)
+        activity.openFromDrawer(R.id.preferenceFragment)
+        activity.openFromDrawer(R.id.userProfileFragment)
         assertEquals(shown, profile(activity))
     }
 

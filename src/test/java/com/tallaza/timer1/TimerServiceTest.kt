@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,7 +52,7 @@ class TimerServiceTest {
 
     private fun launch(type: String, id: String) {
         PrefUtil.setLastTimerUsed(type, id, app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = launchMainActivity()
         Host.waitFor { Host.service.timerName.value != null }
     }
 
@@ -66,7 +65,7 @@ class TimerServiceTest {
     private fun click(id: Int) {
         activity.findViewById<View>(id).performClick()
         Host.deliverServiceIntents()
-        looper.idle()
+        idle()
     }
 
     /** Runs the clock for [n] ticks of the service (each UI frame moves the host's clock on a little). */
@@ -144,9 +143,9 @@ class TimerServiceTest {
     private fun tapNotification(index: Int): String {
         val action = notifications.getNotification(1).actions[index]
         action.actionIntent.send()
-        looper.idle()
+        idle()
         Host.deliverServiceIntents()
-        looper.idle()
+        idle()
         return action.title.toString()
     }
 
@@ -183,9 +182,9 @@ class TimerServiceTest {
             phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "555")
             app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING))
-            looper.idle()
+            idle()
             Host.deliverServiceIntents()
-            looper.idle()
+            idle()
         }
         ring()
         assertEquals(TimerState.PLAYING, Host.service.timerState.value)

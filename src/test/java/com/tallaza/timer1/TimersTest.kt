@@ -1,21 +1,12 @@
 package com.tallaza.timer1
 
 import android.app.AlertDialog
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.NumberPicker
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.tallaza.timer1.database.TimerDatabase
 import com.tallaza.timer1.domain.ComplexTimer
 import com.tallaza.timer1.domain.SimpleTimer
@@ -26,11 +17,9 @@ import com.tallaza.timer1.util.calculateTotalTimeString
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,8 +44,7 @@ class TimersTest {
         repository.insertComplexTimerInDb(ComplexTimer(name = "Middle", dateCreated = Date(2000)), listOf())
         repository.insertSimpleTimerInDb(SimpleTimer(name = "New", dateCreated = Date(3000)))
         launch()
-        activity.findViewById<NavigationView>(R.id.navView)
-            .menu.performIdentifierAction(R.id.timersFragment, 0)
+        activity.openFromDrawer(R.id.timersFragment)
         waitFor { names() == listOf("New", "Middle", "Old") }
 
         swipe(0, ItemTouchHelper.LEFT)
@@ -69,13 +57,12 @@ class TimersTest {
     @Test
     fun simpleTimerAddedThroughTheForm() {
         launch()
-        activity.findViewById<View>(R.id.btn_add_timer).performClick()
-        idle()
+        activity.click(R.id.btn_add_timer)
         fillForm("Tabata", R.id.radio2)
-        pick(R.string.work, 0, 20)
-        pick(R.string.rest, 0, 10)
-        pick(R.string.reps, 8)
-        pick(R.string.warm_up, 1, 30)
+        activity.pick(R.id.workCardId, R.string.work, 0, 20)
+        activity.pick(R.id.restCardId, R.string.rest, 0, 10)
+        activity.pick(R.id.repsCardId, R.string.reps, 8)
+        activity.pick(R.id.warmUpCardId, R.string.warm_up, 1, 30)
         assertEquals("05:30", text(R.id.totalTimeId))
         shadowOf(activity).clickMenuItem(R.id.saveTimerMenuId)
         waitFor { names() == listOf("Tabata") }
@@ -95,7 +82,7 @@ class TimersTest {
         waitFor { names() == listOf("Tabata") }
         swipe(0, ItemTouchHelper.RIGHT)
         assertEquals("Tabata", text(R.id.editNameId))
-        pick(R.string.sets, 3)
+        activity.pick(R.id.setsCardId, R.string.sets, 3)
         shadowOf(activity).clickMenuItem(R.id.editTimerMenuId)
         waitFor { names() == listOf("Tabata") && (listed(0) as SimpleTimer).sets == 3 }
         assertEquals(3, repository.findSTById(timer.id)!!.sets)
@@ -105,41 +92,27 @@ class TimersTest {
     @Test
     fun missingNameKeepsTheScreenAndSavesNothing() {
         launch()
-        activity.findViewById<View>(R.id.btn_add_timer).performClick()
-        idle()
+        activity.click(R.id.btn_add_timer)
         fillForm("", R.id.radio1)
         shadowOf(activity).clickMenuItem(R.id.saveTimerMenuId)
         idle()
         Thread.sleep(100)
         idle()
         assertEquals(app.getString(R.string.name_color), ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.addTimerFragment, nav().currentDestination!!.id)
+        assertEquals(R.id.addTimerFragment, activity.destination())
         assertEquals(0, count())
     }
 
     private fun launch() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = launchMainActivity()
         idle()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Waits for Room's threads; the list's rows may not be there yet, so a throw counts as false. */
-    private fun waitFor(condition: () -> Boolean) {
-        val holds = { runCatching(condition).getOrDefault(false) }
-        Host.waitFor(holds)
-        assertTrue(holds())
-    }
-
-    private fun nav() =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     private fun fillForm(name: String, color: Int) {
         activity.findViewById<EditText>(R.id.editNameId).setText(name)
-        activity.findViewById<RadioButton>(color).performClick()
-        idle()
+        activity.click(color)
     }
 
     private fun rv() = activity.findViewById<RecyclerView>(R.id.rv_timers)
@@ -153,38 +126,8 @@ class TimersTest {
 
     /** The row's swipe, handed to the list's ItemTouchHelper callback as a finished gesture. */
     private fun swipe(position: Int, direction: Int) {
-        val helper = (0 until rv().itemDecorationCount).map { rv().getItemDecorationAt(it) }
-            .filterIsInstance<ItemTouchHelper>().single()
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback")
-            .apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
-        callback.onSwiped(rv().findViewHolderForAdapterPosition(position)!!, direction)
+        rv().itemTouchHelperCallback().onSwiped(rv().findViewHolderForAdapterPosition(position)!!, direction)
         idle()
-    }
-
-    private fun find(fm: FragmentManager, tag: String): Fragment? =
-        fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, tag) }
-
-    /** Opens the value's card, turns the dialog's pickers to [values] and presses OK. */
-    private fun pick(label: Int, vararg values: Int) {
-        val card = mapOf(
-            R.string.warm_up to R.id.warmUpCardId, R.string.work to R.id.workCardId,
-            R.string.rest to R.id.restCardId, R.string.reps to R.id.repsCardId, R.string.sets to R.id.setsCardId
-        )
-        activity.findViewById<View>(card.getValue(label)).performClick()
-        idle()
-        val dialog = (find(activity.supportFragmentManager, app.getString(label)) as DialogFragment).dialog as AlertDialog
-        pickers(dialog.window!!.decorView).zip(values.toList()).forEach { (picker, value) ->
-            shadowOf(picker).onValueChangeListener.onValueChange(picker, picker.value, value)
-            picker.value = value
-        }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
-    private fun pickers(view: View): List<NumberPicker> = when (view) {
-        is NumberPicker -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { pickers(view.getChildAt(it)) }
-        else -> listOf()
     }
 
     private fun count() = TimerDatabase.getInstance(app).openHelper.readableDatabase
