@@ -1,6 +1,7 @@
 package com.tallaza.timer1
 
 import android.app.AlertDialog
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: the timers list, and adding and editing a simple timer through the form. */
+/** Issue 5: the timers list, running a timer from it,, and adding and editing a simple timer through the form. */
 @RunWith(RobolectricTestRunner::class)
 class TimersTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -52,6 +53,11 @@ class TimersTest {
         assertEquals("Delete New?", shadowOf(dialog.dialog as AlertDialog).title)
         (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { names() == listOf("Middle", "Old") }
+
+        // A tap runs the timer on the clock and remembers it as the last used.
+        (rv().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.timerNameId).parent as View).performClick()
+        waitFor { activity.destination() == R.id.timerClockFragment && Host.service.timerName.value == "Middle" }
+        assertEquals("ComplexTimer", PrefUtil.getLastTimerUsed(app)[0])
     }
 
     @Test
