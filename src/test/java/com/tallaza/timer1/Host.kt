@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The host's part that a phone does and Robolectric leaves to the caller: a fresh process, a
  * default notification sound, the Bluetooth LE feature, and the timer service, created once,
- * bound, and handed the intents that the app starts it with.
+ * bound as on a phone, and handed the intents that the app starts it with.
  */
 object Host {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -38,6 +38,10 @@ object Host {
         service = Robolectric.buildService(TimerForegroundBindService::class.java).create().get()
         val component = ComponentName(app, TimerForegroundBindService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent()))
+        // A phone calls onServiceConnected once for a connection already connected; Robolectric calls it
+        // on every bind. Called at once, it lands before a clock screen opened again observes, which then
+        // gets the service once, as on a phone.
+        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
     }
 
     /** Runs the main looper until [done] holds, while Room works on its own threads (5 s at most). */

@@ -1,5 +1,6 @@
 package com.tallaza.timer1
 
+import android.widget.EditText
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
 import com.tallaza.timer1.domain.SimpleTimer
@@ -9,11 +10,13 @@ import com.tallaza.timer1.util.PrefUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -26,7 +29,15 @@ class StartTest {
 
     @Test
     fun firstLaunchOpensTheFormLaterLaunchesTheListAndTheDrawerOpensEachScreen() {
-        assertEquals(R.id.addTimerFragment, launch().destination())
+        val first = launch()
+        assertEquals(R.id.addTimerFragment, first.destination())
+        first.findViewById<EditText>(R.id.editNameId).setText("First")
+        first.click(R.id.radio1)
+        shadowOf(first).clickMenuItem(R.id.saveTimerMenuId)
+        waitFor { first.destination() == R.id.timersFragment }
+        first.onBackPressed()
+        idle()
+        assertTrue(first.isFinishing)
         val activity = launch()
         assertEquals(R.id.timersFragment, activity.destination())
         for (id in listOf(R.id.history, R.id.userProfileFragment, R.id.preferenceFragment,

@@ -1,6 +1,7 @@
 package com.tallaza.timer1
 
 import android.app.AlertDialog
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.tallaza.timer1.domain.Timer
 import com.tallaza.timer1.repository.TimerRepository
 import com.tallaza.timer1.util.PrefUtil
 import com.tallaza.timer1.util.calculateTotalTimeString
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: the timers list, running a timer from it,, and adding and editing a simple timer through the form. */
+/** Issue 5: the timers list, running a timer from it, and adding and editing a simple timer through the form. */
 @RunWith(RobolectricTestRunner::class)
 class TimersTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -54,10 +56,18 @@ class TimersTest {
         (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { names() == listOf("Middle", "Old") }
 
-        // A tap runs the timer on the clock and remembers it as the last used.
-        (rv().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.timerNameId).parent as View).performClick()
-        waitFor { activity.destination() == R.id.timerClockFragment && Host.service.timerName.value == "Middle" }
-        assertEquals("ComplexTimer", PrefUtil.getLastTimerUsed(app)[0])
+        // A tap runs the timer on the clock and remembers it as the last used; played to its end, it is saved once.
+        (rv().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.timerNameId).parent as View).performClick()
+        waitFor { activity.destination() == R.id.timerClockFragment && Host.service.timerName.value == "Old" }
+        assertEquals("SimpleTimer", PrefUtil.getLastTimerUsed(app)[0])
+        activity.click(R.id.playButton)
+        Host.deliverServiceIntents()
+        repeat(50) { if (Host.service.isTimerFinish().value != true) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val history = { runBlocking { repository.getAllHistoryWorkouts() }.map { it.name } }
+        waitFor { history().isNotEmpty() }
+        Thread.sleep(200)
+        idle()
+        assertEquals(listOf("Old"), history())
     }
 
     @Test

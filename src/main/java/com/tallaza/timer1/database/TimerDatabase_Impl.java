@@ -31,7 +31,7 @@ public final class TimerDatabase_Impl extends TimerDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ComplexTimerCycle` (`complexTimerBasicId` TEXT NOT NULL, `name` TEXT NOT NULL, `workoutTime` INTEGER NOT NULL, `restTime` INTEGER NOT NULL, `breakTime` INTEGER, `reps` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `HistoryWorkout` (`name` TEXT NOT NULL, `duration` TEXT NOT NULL, `color` INTEGER NOT NULL, `minHr` INTEGER, `maxHr` INTEGER, `averageHr` INTEGER, `calories` INTEGER, `hrValues` TEXT, `dateCreated` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL(RoomMasterTable.CREATE_QUERY);
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b795bd743f290e44ae109cc494da7a94')");
+        _db.execSQL(RoomMasterTable.createInsertQuery("b795bd743f290e44ae109cc494da7a94"));
       }
 
       @Override
