@@ -42,8 +42,7 @@ class ComplexTimerTest {
     @Test
     fun complexTimerSavedWithItsCyclesInOrder() {
         activity.click(R.id.btn_add_timer)
-        activity.findViewById<EditText>(R.id.editNameId).setText("Ladder")
-        activity.click(R.id.radio3)
+        activity.fillForm("Ladder", R.id.radio3)
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         idle()
         activity.pick(R.id.cv_warm_up_card, R.string.warm_up, 1, 0)

@@ -1,6 +1,5 @@
 package com.tallaza.timer1
 
-import android.widget.EditText
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
 import com.tallaza.timer1.domain.SimpleTimer
@@ -31,8 +30,7 @@ class StartTest {
     fun firstLaunchOpensTheFormLaterLaunchesTheListAndTheDrawerOpensEachScreen() {
         val first = launch()
         assertEquals(R.id.addTimerFragment, first.destination())
-        first.findViewById<EditText>(R.id.editNameId).setText("First")
-        first.click(R.id.radio1)
+        first.fillForm("First", R.id.radio1)
         shadowOf(first).clickMenuItem(R.id.saveTimerMenuId)
         waitFor { first.destination() == R.id.timersFragment }
         first.onBackPressed()

@@ -3,7 +3,6 @@ package com.tallaza.timer1
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -74,7 +73,7 @@ class TimersTest {
     fun simpleTimerAddedThroughTheForm() {
         launch()
         activity.click(R.id.btn_add_timer)
-        fillForm("Tabata", R.id.radio2)
+        activity.fillForm("Tabata", R.id.radio2)
         activity.pick(R.id.workCardId, R.string.work, 0, 20)
         activity.pick(R.id.restCardId, R.string.rest, 0, 10)
         activity.pick(R.id.repsCardId, R.string.reps, 8)
@@ -109,7 +108,7 @@ class TimersTest {
     fun missingNameKeepsTheScreenAndSavesNothing() {
         launch()
         activity.click(R.id.btn_add_timer)
-        fillForm("", R.id.radio1)
+        activity.fillForm("", R.id.radio1)
         shadowOf(activity).clickMenuItem(R.id.saveTimerMenuId)
         idle()
         Thread.sleep(100)
@@ -125,11 +124,6 @@ class TimersTest {
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun fillForm(name: String, color: Int) {
-        activity.findViewById<EditText>(R.id.editNameId).setText(name)
-        activity.click(color)
-    }
 
     private fun rv() = activity.findViewById<RecyclerView>(R.id.rv_timers)
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -33,6 +34,12 @@ fun waitFor(condition: () -> Boolean) {
 fun MainActivity.click(id: Int) {
     findViewById<View>(id).performClick()
     idle()
+}
+
+/** Types [name] into the timer form and picks the colour button [color]. */
+fun MainActivity.fillForm(name: String, color: Int) {
+    findViewById<EditText>(R.id.editNameId).setText(name)
+    click(color)
 }
 
 /** The NavHostFragment (R.id.nav_host_fragment) that shows the app's screens. */
