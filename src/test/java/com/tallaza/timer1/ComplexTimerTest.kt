@@ -1,6 +1,7 @@
 package com.tallaza.timer1
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -14,6 +15,7 @@ import com.tallaza.timer1.repository.TimerRepository
 import com.tallaza.timer1.util.PrefUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,15 +76,34 @@ class ComplexTimerTest {
         val timer = ComplexTimer(name = "Ladder", colorButtonId = R.id.radio3)
         val cycles = listOf("X", "Y").map { ComplexTimerCycle(timer.id, it, workoutTime = 30, reps = 1) }
         runBlocking { repository.insertComplexTimerInDb(timer, cycles) }
-        waitFor { timers().isNotEmpty() }
-        val list = activity.findViewById<RecyclerView>(R.id.rv_timers)
-        list.itemTouchHelperCallback().onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.RIGHT)
-        idle()
+        editListedTimer()
         assertEquals(listOf("X", "Y"), cycleNames())
         swipe(0, ItemTouchHelper.LEFT)
         menu(R.id.editTimerMenuId)
         waitFor { timers().single().cycles.map { it.name } == listOf("Y") }
         assertEquals(listOf(cycles[1]), runBlocking { repository.getComplexTimer(timer.id)!!.cycles })
+    }
+
+    @Test
+    fun aSelectedCycleStaysCheckedWhenScrolledBackIntoView() {
+        val timer = ComplexTimer(name = "Ladder", colorButtonId = R.id.radio3)
+        runBlocking { repository.insertComplexTimerInDb(timer, (1..30).map { ComplexTimerCycle(timer.id, "C$it", reps = 1) }) }
+        editListedTimer()
+        activity.click(R.id.bt_copy_toggle)
+        holder(0).itemView.findViewById<View>(R.id.checkBox).performClick()
+        for (position in listOf(29, 0)) {
+            rv().scrollToPosition(position)
+            idle()
+        }
+        assertTrue(holder(0).itemView.findViewById<CheckBox>(R.id.checkBox).isChecked)
+    }
+
+    /** Swipes the listed timer to open it in the edit form. */
+    private fun editListedTimer() {
+        waitFor { timers().isNotEmpty() }
+        val list = activity.findViewById<RecyclerView>(R.id.rv_timers)
+        list.itemTouchHelperCallback().onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.RIGHT)
+        idle()
     }
 
     /** Opens the cycle screen from the add button, fills it in and saves it. */

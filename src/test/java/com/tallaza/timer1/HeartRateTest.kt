@@ -85,6 +85,18 @@ class HeartRateTest {
     }
 
     @Test
+    fun aRotationClosesTheSheetAndTheMenuItemScansAgain() {
+        openClock()
+        shadowOf(activity).clickMenuItem(R.id.hrm)
+        idle()
+        activity = recreate()
+        assertNull(find(activity.supportFragmentManager, "heart_rate_monitors"))
+        shadowOf(activity).clickMenuItem(R.id.hrm)
+        idle()
+        assertTrue(find(activity.supportFragmentManager, "heart_rate_monitors")!!.isAdded)
+    }
+
+    @Test
     fun withoutBluetoothLeTheHeartRateItemOnlySaysSo() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false)
         val clock = openClock()

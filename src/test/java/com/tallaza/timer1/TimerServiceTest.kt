@@ -2,6 +2,7 @@ package com.tallaza.timer1
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.media.RingtoneManager
 import android.os.Looper
 import android.os.Vibrator
 import android.telephony.TelephonyManager
@@ -108,6 +109,13 @@ class TimerServiceTest {
         click(R.id.resetButton)
         assertEquals(listOf("Warm-up", "00:02", "00:28"), listOf(text(R.id.tv_timer_state), text(R.id.time), text(R.id.textView4)))
         assertEquals(listOf(false, true), listOf(visible(R.id.resetButton), visible(R.id.stopButton)))
+    }
+
+    @Test
+    fun withNoDefaultNotificationSoundATimerStillRunsToTheEnd() {
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_NOTIFICATION, null)
+        open(tabata)
+        assertEquals("Well done!  0/0", playToTheEnd().last())
     }
 
     @Test

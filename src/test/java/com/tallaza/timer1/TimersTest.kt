@@ -50,6 +50,8 @@ class TimersTest {
         waitFor { names() == listOf("New", "Middle", "Old") }
 
         swipe(0, ItemTouchHelper.LEFT)
+        // A rotation while the dialog shows keeps it, and its delete still works.
+        activity = recreate()
         val dialog = find(activity.supportFragmentManager, app.getString(R.string.delete)) as DialogFragment
         assertEquals("Delete New?", shadowOf(dialog.dialog as AlertDialog).title)
         (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -73,8 +75,11 @@ class TimersTest {
     fun simpleTimerAddedThroughTheForm() {
         launch()
         activity.click(R.id.btn_add_timer)
+        // A rotation while a picker is open keeps the picker, which still sets the time.
+        activity.click(R.id.workCardId)
+        activity = recreate()
+        activity.answerPicker(R.string.work, 0, 20)
         activity.fillForm("Tabata", R.id.radio2)
-        activity.pick(R.id.workCardId, R.string.work, 0, 20)
         activity.pick(R.id.restCardId, R.string.rest, 0, 10)
         activity.pick(R.id.repsCardId, R.string.reps, 8)
         activity.pick(R.id.warmUpCardId, R.string.warm_up, 1, 30)

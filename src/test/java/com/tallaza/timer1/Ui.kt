@@ -16,9 +16,16 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+private lateinit var controller: ActivityController<MainActivity>
 
 /** Launches MainActivity as the phone's launcher would. */
-fun launchMainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+fun launchMainActivity(): MainActivity =
+    Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+
+/** Recreates the activity launched last, as a rotation does, and returns the new one. */
+fun recreate(): MainActivity = controller.recreate().get().also { idle() }
 
 /** Runs the main looper until it is idle. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -71,6 +78,11 @@ fun find(fm: FragmentManager, tag: String): Fragment? =
 /** Opens the [card]'s picker dialog (tagged with the string [label]), turns its pickers to [values] and presses OK. */
 fun MainActivity.pick(card: Int, label: Int, vararg values: Int) {
     click(card)
+    answerPicker(label, *values)
+}
+
+/** Turns the open picker dialog (tagged with the string [label]) to [values] and presses OK. */
+fun MainActivity.answerPicker(label: Int, vararg values: Int) {
     val dialog = (find(supportFragmentManager, getString(label)) as DialogFragment).dialog as AlertDialog
     pickers(dialog.window!!.decorView).zip(values.toList()).forEach { (picker, value) ->
         shadowOf(picker).onValueChangeListener.onValueChange(picker, picker.value, value)

@@ -3,15 +3,30 @@ package com.tallaza.timer1.dialogs
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
 import com.tallaza.timer1.R
 import com.tallaza.timer1.domain.ComplexTimerWithCycles
 import com.tallaza.timer1.domain.SimpleTimer
 import com.tallaza.timer1.domain.Timer
 import com.tallaza.timer1.ui.timers.TimersViewModel
 
-class DeleteConfirmationDialog(private val viewModel: TimersViewModel,
-                               private val timer: Timer?) : DialogFragment() {
+private const val TIMER = "timer"
+
+class DeleteConfirmationDialog : DialogFragment() {
+    companion object {
+        // The timer goes into the arguments and the view model is the timers list's, so the system
+        // can recreate the dialog, e.g. after a rotation.
+        fun getInstance(timer: Timer?) : DeleteConfirmationDialog {
+            return DeleteConfirmationDialog().apply { arguments = bundleOf(TIMER to timer) }
+        }
+    }
+
+    private val viewModel: TimersViewModel by viewModels({ requireParentFragment() })
+    private val timer: Timer?
+        get() = arguments?.getParcelable<Parcelable>(TIMER) as Timer?
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Stays empty when timer is null or of another type, so the title is then built with a

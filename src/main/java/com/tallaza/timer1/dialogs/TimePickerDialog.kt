@@ -6,15 +6,28 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
 import com.tallaza.timer1.R
 import com.tallaza.timer1.ui.addedittimer.SharedAddEditTimerViewModel
 import com.tallaza.timer1.util.TimerElement
 import com.tallaza.timer1.util.timerElementTranslator
 
-class TimePickerDialog(private val viewModel: SharedAddEditTimerViewModel,
-                       private val timeFor: TimerElement
-) : DialogFragment() {
+private const val TIME_FOR = "time_for"
+
+class TimePickerDialog : DialogFragment() {
+    companion object {
+        // The element goes into the arguments and the view model is the activity's, so the system
+        // can recreate the dialog, e.g. after a rotation.
+        fun getInstance(timeFor: TimerElement) : TimePickerDialog {
+            return TimePickerDialog().apply { arguments = bundleOf(TIME_FOR to timeFor) }
+        }
+    }
+
+    private val viewModel: SharedAddEditTimerViewModel by activityViewModels()
+    private val timeFor: TimerElement
+        get() = requireArguments().getSerializable(TIME_FOR) as TimerElement
 
     /**
      * Seeded from the view model in setTimerPicker, so pressing OK without touching the pickers

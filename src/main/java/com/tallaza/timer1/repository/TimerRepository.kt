@@ -22,10 +22,10 @@ class TimerRepository private constructor(application: Application) {
         private var instance: TimerRepository? = null
 
         fun getRepository(app: Application): TimerRepository {
-            // Returns the cached instance when set; otherwise builds one under the companion lock
-            // and stores it.
+            // Returns the cached instance when set; otherwise checks again under the companion lock
+            // and builds and stores one only if no other thread has.
             return instance ?: synchronized(this) {
-                TimerRepository(app).also { instance = it }
+                instance ?: TimerRepository(app).also { instance = it }
             }
         }
     }

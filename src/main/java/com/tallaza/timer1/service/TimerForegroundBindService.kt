@@ -215,11 +215,11 @@ class TimerForegroundBindService : Service(), HrmCallbackMethods {
     }
 
     /**
-     * Loads the halfway and end sounds chosen in the settings.
+     * Loads the halfway and end sounds chosen in the settings; none when the phone has no sound.
      */
     fun setSounds() {
-        halfSound = RingtoneManager.getRingtone(this, Uri.parse(PrefUtil.getHalfSound(this)))
-        endSound = RingtoneManager.getRingtone(this, Uri.parse(PrefUtil.getEndSound(this)))
+        halfSound = PrefUtil.getHalfSound(this)?.let { RingtoneManager.getRingtone(this, Uri.parse(it)) }
+        endSound = PrefUtil.getEndSound(this)?.let { RingtoneManager.getRingtone(this, Uri.parse(it)) }
     }
 
     // Warm-up, then work and rest for each rep and a break after each set, then cool-down.

@@ -79,24 +79,23 @@ class PrefUtil {
             return preferences.getBoolean(VIBRATION, false)
         }
 
-        fun getEndSound(context: Context?): String {
+        fun getEndSound(context: Context?): String? {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             // When unset, falls back to the system's current default notification sound, looked up
             // on each call.
             return preferences.getString(
                 END_SOUND,
-                RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION).toString()
-            )!!
+                RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION)?.toString()
+            )
         }
 
-        fun getHalfSound(context: Context?): String {
+        fun getHalfSound(context: Context?): String? {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
-            // The !! throws when the key is unset and the system has no default notification
-            // sound.
+            // Null when the key is unset and the system has no default notification sound.
             return preferences.getString(
                 HALF_SOUND,
                 RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION)?.toString()
-            )!!
+            )
         }
 
         // return true if the countdown is enabled in shared preferences, false if not

@@ -73,11 +73,11 @@ class AddEditComplexTimerFragment : Fragment() {
         var dialog: TimePickerDialog? = null
 
         binding.cvWarmUpCard.setOnClickListener {
-            dialog = TimePickerDialog(viewModel, TimerElement.WARM_UP)
+            dialog = TimePickerDialog.getInstance(TimerElement.WARM_UP)
             dialog?.show(parentFragmentManager, getString(R.string.warm_up))
         }
         binding.cvCoolDownCard.setOnClickListener {
-            dialog = TimePickerDialog(viewModel, TimerElement.COOL_DOWN)
+            dialog = TimePickerDialog.getInstance(TimerElement.COOL_DOWN)
             dialog?.show(parentFragmentManager, getString(R.string.cool_down))
         }
         // A null cycle opens the cycle screen for a new cycle.

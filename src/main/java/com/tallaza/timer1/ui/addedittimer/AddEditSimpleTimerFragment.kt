@@ -33,7 +33,7 @@ class AddEditSimpleTimerFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.add_edit_simple_timer_fragment, container, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.add_edit_simple_timer_fragment, container, false)
 
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.lifecycleOwner = this
@@ -54,31 +54,31 @@ class AddEditSimpleTimerFragment : Fragment() {
         var dialog: TimePickerDialog? = null
 
         binding.warmUpCardId.setOnClickListener {
-            dialog = TimePickerDialog(viewModel, TimerElement.WARM_UP)
+            dialog = TimePickerDialog.getInstance(TimerElement.WARM_UP)
             dialog?.show(parentFragmentManager, getString(R.string.warm_up))
         }
         binding.workCardId.setOnClickListener {
-            dialog = TimePickerDialog(viewModel, TimerElement.WORK)
+            dialog = TimePickerDialog.getInstance(TimerElement.WORK)
             dialog?.show(parentFragmentManager, getString(R.string.work))
         }
         binding.restCardId.setOnClickListener {
-            dialog = TimePickerDialog(viewModel, TimerElement.REST)
+            dialog = TimePickerDialog.getInstance(TimerElement.REST)
             dialog?.show(parentFragmentManager, getString(R.string.rest))
         }
         binding.breakCardId.setOnClickListener {
-            dialog = TimePickerDialog(viewModel, TimerElement.BREAK)
+            dialog = TimePickerDialog.getInstance(TimerElement.BREAK)
             dialog?.show(parentFragmentManager, getString(R.string.break_sets))
         }
         binding.coolDownCardId.setOnClickListener {
-            dialog = TimePickerDialog(viewModel, TimerElement.COOL_DOWN)
+            dialog = TimePickerDialog.getInstance(TimerElement.COOL_DOWN)
             dialog?.show(parentFragmentManager, getString(R.string.cool_down))
         }
         binding.repsCardId.setOnClickListener {
-            dialog = TimePickerDialog(viewModel, TimerElement.REPS)
+            dialog = TimePickerDialog.getInstance(TimerElement.REPS)
             dialog?.show(parentFragmentManager, getString(R.string.reps))
         }
         binding.setsCardId.setOnClickListener {
-            dialog = TimePickerDialog(viewModel, TimerElement.SETS)
+            dialog = TimePickerDialog.getInstance(TimerElement.SETS)
             dialog?.show(parentFragmentManager, getString(R.string.sets))
         }
     }

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tallaza.timer1.R
 import com.tallaza.timer1.databinding.HeartrateBottomFragmentBinding
 
-class HeartRateBottomDialogFragment(private val adapter: ArrayAdapter<*>) :
+class HeartRateBottomDialogFragment(private val adapter: ArrayAdapter<*>? = null) :
     BottomSheetDialogFragment() {
     private var _binding: HeartrateBottomFragmentBinding? = null
     private var animator: ValueAnimator? = null
@@ -26,6 +26,13 @@ class HeartRateBottomDialogFragment(private val adapter: ArrayAdapter<*>) :
      * NullPointerException.
      */
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, e.g. after a rotation, it has lost the scan's list of monitors:
+        // it closes, and the menu item scans again.
+        if (adapter == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

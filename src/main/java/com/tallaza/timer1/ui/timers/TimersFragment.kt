@@ -100,8 +100,8 @@ class TimersFragment : Fragment() {
         }
         viewModel.deletePermission.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { timer ->
-                DeleteConfirmationDialog(viewModel, timer)
-                    .show(parentFragmentManager, getString(R.string.delete))
+                DeleteConfirmationDialog.getInstance(timer)
+                    .show(childFragmentManager, getString(R.string.delete))
             }
         }
     }

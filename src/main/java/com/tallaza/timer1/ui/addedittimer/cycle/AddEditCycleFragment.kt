@@ -68,19 +68,19 @@ class AddEditCycleFragment : Fragment() {
     var timePickerDialog: TimePickerDialog? = null
   
     binding.cvCycleWorkCard.setOnClickListener {
-      timePickerDialog = TimePickerDialog(viewModel, TimerElement.WORK)
+      timePickerDialog = TimePickerDialog.getInstance(TimerElement.WORK)
       timePickerDialog?.show(parentFragmentManager, getString(R.string.work))
     }
     binding.cvCycleRestCard.setOnClickListener {
-      timePickerDialog = TimePickerDialog(viewModel, TimerElement.REST)
+      timePickerDialog = TimePickerDialog.getInstance(TimerElement.REST)
       timePickerDialog?.show(parentFragmentManager, getString(R.string.rest))
     }
     binding.cvCycleRepsCard.setOnClickListener {
-      timePickerDialog = TimePickerDialog(viewModel, TimerElement.REPS)
+      timePickerDialog = TimePickerDialog.getInstance(TimerElement.REPS)
       timePickerDialog?.show(parentFragmentManager, getString(R.string.reps))
     }
     binding.cvCycleBreakCard.setOnClickListener {
-      timePickerDialog = TimePickerDialog(viewModel, TimerElement.BREAK)
+      timePickerDialog = TimePickerDialog.getInstance(TimerElement.BREAK)
       timePickerDialog?.show(parentFragmentManager, getString(R.string.break_sets))
     }
   }

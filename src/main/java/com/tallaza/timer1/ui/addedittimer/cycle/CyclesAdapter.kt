@@ -63,10 +63,10 @@ class CyclesAdapter (
         : RecyclerView.ViewHolder(binding.root) {
             fun bind(item: ComplexTimerCycle, viewModel: SharedAddEditTimerViewModel) {
                 // The box's visibility follows the adapter-wide flag set by visibleCheckBox, and
-                // every bind shows it unchecked.
+                // each bind shows whether its position is selected.
                 if (checkBoxVisibility) {
                     binding.checkBox.visibility = View.VISIBLE
-                    binding.checkBox.isChecked = false
+                    binding.checkBox.isChecked = selectedItems[adapterPosition, false]
                 } else {
                     binding.checkBox.visibility = View.GONE
                 }
@@ -83,7 +83,9 @@ class CyclesAdapter (
                 binding.tvShrinkCycleName.text = item.name
 
                 // Tapping either card swaps which of the two is visible. This state is held only
-                // in the views, not in the item.
+                // in the views, not in the item, so each bind shows the full card again.
+                binding.cvWorkRestCycle.visibility = View.VISIBLE
+                binding.cvShrinkCycle.visibility = View.GONE
                 binding.cvWorkRestCycle.setOnClickListener {
                     binding.cvWorkRestCycle.visibility = View.GONE
                     binding.cvShrinkCycle.visibility = View.VISIBLE
