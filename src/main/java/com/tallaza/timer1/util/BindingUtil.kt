@@ -1,5 +1,3 @@
-@file:JvmName("BindingUtilKt")
-
 package com.tallaza.timer1.util
 
 import android.widget.ImageView

@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.tallaza.timer1.util
 
 import android.content.Context
