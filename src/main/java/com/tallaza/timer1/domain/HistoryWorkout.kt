@@ -98,8 +98,8 @@ data class HistoryWorkout(
         if(hrValues != null){
             parcel.writeInt(1)
             parcel.writeInt(hrValues.size)
-            for(i in hrValues.iterator()){
-                parcel.writeParcelable(i, flags)
+            for(entry in hrValues){
+                parcel.writeParcelable(entry, flags)
             }
         }else{
             parcel.writeInt(0)

@@ -151,7 +151,7 @@ class TimerForegroundBindService : Service(), HrmCallbackMethods {
         when (intent?.action) {
             "ACTION_PLAY" -> play()
             "ACTION_PAUSE" -> pause()
-            "ACTION_STOP", "ACTION_REST" -> reset()
+            "ACTION_STOP", "ACTION_RESET" -> reset()
         }
         return START_NOT_STICKY
     }

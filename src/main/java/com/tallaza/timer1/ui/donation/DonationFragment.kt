@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.android.billingclient.api.SkuDetails
 import com.tallaza.timer1.databinding.DonationFragmentListBinding
-import com.tallaza.timer1.handler.gpb.GogglePlayBillingHandler
+import com.tallaza.timer1.handler.gpb.GooglePlayBillingHandler
 
-class DonationFragment : Fragment(), DonationAdapter.ClickListener, GogglePlayBillingHandler.OnSkuQueryDoneListener {
+class DonationFragment : Fragment(), DonationAdapter.ClickListener, GooglePlayBillingHandler.OnSkuQueryDoneListener {
 
     private var _binding: DonationFragmentListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView, and throws outside that span.
      */
     private val binding get() = _binding!!
-    private var gpbh: GogglePlayBillingHandler? = null
+    private var gpbh: GooglePlayBillingHandler? = null
     private val skuItems = mutableListOf<SkuDetails>()
 
     override fun onCreateView(
@@ -27,7 +27,7 @@ class DonationFragment : Fragment(), DonationAdapter.ClickListener, GogglePlayBi
         _binding = DonationFragmentListBinding.inflate(inflater)
 
         // skuItems is passed to the handler, and skuDone builds the adapter over that same list.
-        gpbh = GogglePlayBillingHandler(requireContext(), skuItems, this)
+        gpbh = GooglePlayBillingHandler(requireContext(), skuItems, this)
 
         return binding.root
     }

@@ -21,7 +21,7 @@ class HistoryAdapter(private val clickListener: ClickListener) : RecyclerView.Ad
     private val formatter = DateTimeFormatter.ofPattern("EEE'\n'dd MMM'\n'HH:mm")
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
-        return HistoryViewHolder.form(parent)
+        return HistoryViewHolder.from(parent)
     }
 
     override fun onBindViewHolder(viewHolder: HistoryViewHolder, position: Int) {
@@ -33,9 +33,9 @@ class HistoryAdapter(private val clickListener: ClickListener) : RecyclerView.Ad
 
     class HistoryViewHolder private constructor(private val binding: RvHistoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
-            fun form(parent: ViewGroup): HistoryViewHolder {
-                val layoutInflator = LayoutInflater.from(parent.context)
-                val binding = RvHistoryItemBinding.inflate(layoutInflator, parent, false)
+            fun from(parent: ViewGroup): HistoryViewHolder {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = RvHistoryItemBinding.inflate(layoutInflater, parent, false)
                 return HistoryViewHolder(binding)
             }
         }

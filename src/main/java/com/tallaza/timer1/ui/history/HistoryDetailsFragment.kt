@@ -54,7 +54,7 @@ class HistoryDetailsFragment : Fragment() {
 
             // Styling runs on every emission, including the no-data case, so the no-data text is
             // set either way.
-            lineCartOutlook()
+            lineChartOutlook()
         }
         return binding.root
     }
@@ -79,7 +79,7 @@ class HistoryDetailsFragment : Fragment() {
         binding.lcHeartRateData.data = data
     }
 
-    private fun lineCartOutlook() {
+    private fun lineChartOutlook() {
         binding.lcHeartRateData.xAxis.labelRotationAngle = 0f
         binding.lcHeartRateData.legend.textColor = Color.WHITE
         binding.lcHeartRateData.xAxis.textColor = Color.WHITE

@@ -151,7 +151,7 @@ class TimerClockFragment : Fragment(), OnBackPressed {
                 requireActivity().startService(intent)
             }
             resetButton.setOnClickListener {
-                intent.action = "ACTION_REST"
+                intent.action = "ACTION_RESET"
                 requireActivity().startService(intent)
             }
         }
@@ -386,7 +386,7 @@ class TimerClockFragment : Fragment(), OnBackPressed {
             requestPermission(
                 activity = requireActivity(),
                 permission = Manifest.permission.ACCESS_FINE_LOCATION,
-                requestCode = 2
+                requestCode = LOCATION_PERMISSION_REQUEST_CODE
             )
         }
     }
@@ -415,7 +415,7 @@ class TimerClockFragment : Fragment(), OnBackPressed {
                 ActivityCompat.startActivityForResult(
                     requireActivity(),
                     enableBtIntent,
-                    1,
+                    REQUEST_ENABLE_BT,
                     null
                 )
             }

@@ -27,7 +27,7 @@ class TimersAdapter(
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder.form(parent)
+        return ViewHolder.from(parent)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -40,7 +40,7 @@ class TimersAdapter(
         : RecyclerView.ViewHolder(binding.root) {
 
         companion object{
-            fun form(parent: ViewGroup) : ViewHolder {
+            fun from(parent: ViewGroup) : ViewHolder {
                 // False because RecyclerView attaches item views itself; attaching here would
                 // fail.
                 val binding = RvTimersItemBinding.inflate(

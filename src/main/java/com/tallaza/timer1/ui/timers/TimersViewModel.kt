@@ -39,8 +39,8 @@ class TimersViewModel(app: Application) : AndroidViewModel(app) {
             _complexTimers = repository.getAllComplexTimersWithCycles()
             // Complex timers come first in the combined list, but the sort below sets the final
             // order.
-            _timers = _complexTimers.combineAndCompute(_simpleTimers) { st: List<ComplexTimerWithCycles>, ct: List<SimpleTimer> ->
-                (st + ct) as List<Timer>
+            _timers = _complexTimers.combineAndCompute(_simpleTimers) { complexTimers: List<ComplexTimerWithCycles>, simpleTimers: List<SimpleTimer> ->
+                complexTimers + simpleTimers
             }
             // Newest timers first
             timers = Transformations.map(_timers) {

@@ -23,7 +23,7 @@ import com.tallaza.timer1.util.PrefUtil
  * and listener.skuDone is called after they arrive. Each purchase history record is written to
  * PrefUtil.
  */
-class GogglePlayBillingHandler(private val context: Context,
+class GooglePlayBillingHandler(private val context: Context,
                                private val skuItems: MutableList<SkuDetails>,
                                private val listener: OnSkuQueryDoneListener): PurchasesUpdatedListener, PurchaseHistoryResponseListener {
     private val productIdsList = listOf(COFFEE, DOUGHNUT)
