@@ -32,8 +32,7 @@ data class ComplexTimer(
             // A nonzero flag means a value follows, and 0 means colorRes was null. A stored 0 is
             // written as 1 then 0 and reads back as 0.
             if (this != 0) {
-                val res = parcel.readInt()
-                res
+                parcel.readInt()
             } else {
                 null
             }

@@ -136,7 +136,7 @@ class PreferenceFragment : PreferenceFragmentCompat() {
     }
 
     private val notificationSounds: Map<CharSequence, CharSequence>
-        private get() {
+        get() {
             val rm = RingtoneManager(activity)
             rm.setType(RingtoneManager.TYPE_NOTIFICATION)
             val cursor = rm.cursor
