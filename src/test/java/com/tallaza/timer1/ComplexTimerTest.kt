@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 6: a complex timer built, edited and saved with its cycles. */
+/** A complex timer built, edited and saved with its cycles. */
 /** A tall phone, so that every cycle row is laid out. */
 @Config(qualifiers = "h1000dp")
 @RunWith(RobolectricTestRunner::class)

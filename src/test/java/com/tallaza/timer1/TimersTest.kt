@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: the timers list, running a timer from it, and adding and editing a simple timer through the form. */
+/** The timers list, running a timer from it, and adding and editing a simple timer through the form. */
 @RunWith(RobolectricTestRunner::class)
 class TimersTest {
     private val app = RuntimeEnvironment.getApplication()
