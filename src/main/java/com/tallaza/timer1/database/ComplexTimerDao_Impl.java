@@ -358,7 +358,7 @@ public final class ComplexTimerDao_Impl implements ComplexTimerDao {
             _cursor.moveToPosition(-1);
             // Must run before the rows are turned into results. It fills the per-id lists in the
             // map in place, and those same list objects are handed out below.
-            __fetchRelationshipComplexTimerCycleAscomSilenci0Timer1DomainComplexTimerCycle(_collectionComplexTimerCycles);
+            __fetchRelationshipComplexTimerCycleAscomTallazaTimer1DomainComplexTimerCycle(_collectionComplexTimerCycles);
             final List<ComplexTimerWithCycles> _result = new ArrayList<ComplexTimerWithCycles>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final ComplexTimerWithCycles _item;
@@ -464,7 +464,7 @@ public final class ComplexTimerDao_Impl implements ComplexTimerDao {
           }
         }
         _cursor.moveToPosition(-1);
-        __fetchRelationshipComplexTimerCycleAscomSilenci0Timer1DomainComplexTimerCycle(_collectionComplexTimerCycles);
+        __fetchRelationshipComplexTimerCycleAscomTallazaTimer1DomainComplexTimerCycle(_collectionComplexTimerCycles);
         final ComplexTimerWithCycles _result;
         // Only the first row is used. When no timer has this id the result is null, after the
         // cycle lookup has already run on an empty map.
@@ -536,7 +536,7 @@ public final class ComplexTimerDao_Impl implements ComplexTimerDao {
    * Fills each list in _map with the ComplexTimerCycle rows whose complexTimerBasicId equals that
    * list's key. Lists are only appended to, and keys not found keep their current lists.
    */
-  private void __fetchRelationshipComplexTimerCycleAscomSilenci0Timer1DomainComplexTimerCycle(
+  private void __fetchRelationshipComplexTimerCycleAscomTallazaTimer1DomainComplexTimerCycle(
       final ArrayMap<String, ArrayList<ComplexTimerCycle>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
@@ -553,7 +553,7 @@ public final class ComplexTimerDao_Impl implements ComplexTimerDao {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipComplexTimerCycleAscomSilenci0Timer1DomainComplexTimerCycle(_tmpInnerMap);
+          __fetchRelationshipComplexTimerCycleAscomTallazaTimer1DomainComplexTimerCycle(_tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, ArrayList<ComplexTimerCycle>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
@@ -561,7 +561,7 @@ public final class ComplexTimerDao_Impl implements ComplexTimerDao {
       // Flushes the last partial batch. When the key count is an exact multiple of the limit,
       // nothing is left and no extra query runs.
       if(_tmpIndex > 0) {
-        __fetchRelationshipComplexTimerCycleAscomSilenci0Timer1DomainComplexTimerCycle(_tmpInnerMap);
+        __fetchRelationshipComplexTimerCycleAscomTallazaTimer1DomainComplexTimerCycle(_tmpInnerMap);
       }
       return;
     }
